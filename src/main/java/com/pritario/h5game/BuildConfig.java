@@ -16,4 +16,5 @@ public final class BuildConfig {
   public static final boolean isNeedLoadAssetsRes = false;
   public static final boolean isShowSplashAnim = false;
   public static final String UrlHeadersReferer = "https://www.referer.example/";
+  public static final String GameUrl = "https://www.game.example/";
 }

@@ -1,0 +1,10 @@
+package com.ss.android.common.applog;
+
+import android.util.Log;
+
+// stand-in
+public class TeaAgent {
+    public static void init(TeaConfigBuilder config) {
+        Log.i("AppLog", config.config);
+    }
+}
