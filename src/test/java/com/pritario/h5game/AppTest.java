@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.*;
-import android.provider.Settings.Secure;
 import android.telephony.*;
 
 import com.pritario.h5game.activity.*;
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-import java.io.File;
 import java.util.concurrent.FutureTask;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +34,6 @@ public class AppTest {
         var started = new FutureTask<>(() -> null);
         AsyncTask.SERIAL_EXECUTOR.execute(started);
         started.get();
-        assertTrue(QbSdk.getIsInitX5Environment() && (boolean) QbSdk.getSettings().get("use_speedy_classloader"));
         assertEquals(BuildConfig.GameUrl, view.getLastLoadedUrl());
         bridge.install("u");
         bridge.login("u");
@@ -44,17 +41,17 @@ public class AppTest {
         bridge.paymentSuccess("bad");
         bridge.closeWebViewCache("true");
         bridge.closeWebViewCache("no");
-        var logs = "";
+        var logs = QbSdk.getIsInitX5Environment() + "" + QbSdk.getSettings();
         for (var item : ShadowLog.getLogs()) logs += item.tag.matches("AppLog|CacheWebView") ? item.msg + ";" : "";
-        assertEquals("init huanhuatiandaofengmo huanhuatiandaofengmo 0;init " + game.getCacheDir() + "/" + game.getPackageName()
+        assertEquals("true{use_speedy_classloader=true}init huanhuatiandaofengmo huanhuatiandaofengmo 0;init " + game.getCacheDir() + "/" + game.getPackageName()
                 + " 209715200 [json];force false;register 游戏账号 true;login 游戏账号 true;purchase t g i 2 p c true 6;force true;force false;", logs);
     }
 
     @Test
-    public void bridgeAnswersAndPayPage() throws Exception {
+    public void bridgeAnswersAndPayPage() {
         bridge.showToast("hi");
         assertEquals("hi", ShadowToast.getTextOfLatestToast());
-        Secure.putString(game.getContentResolver(), Secure.ANDROID_ID, "a1");
+        android.provider.Settings.Secure.putString(game.getContentResolver(), "android_id", "a1");
         bridge.getAndroidID();
         ShadowLooper.idleMainLooper();
         assertEquals("javascript:androidIDCallBack('a1','" + game.getPackageName() + "')", view.getLastLoadedUrl());
@@ -64,17 +61,19 @@ public class AppTest {
         bridge.getTel("tel");
         assertEquals("javascript:tel('138')", view.getLastLoadedUrl());
         bridge.captureScreen("shot", "u");
-        var shot = new File(game.getExternalFilesDir(Environment.DIRECTORY_PICTURES), view.getLastLoadedUrl().replaceAll(".*/|'\\)", ""));
+        var shot = new java.io.File(game.getExternalFilesDir(Environment.DIRECTORY_PICTURES), view.getLastLoadedUrl().replaceAll(".*/|'\\)", ""));
         assertEquals("javascript:shot('" + shot + "')true", view.getLastLoadedUrl() + shot.isFile());
         phone.setSimOperator("46000");
         bridge.sendSMS("id1", "{'46000':'10086'}");
         bridge.sendSMS("id2", "{'46001':'10010'}");
         var sent = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
-        assertEquals("10086 id1", sent.getDestinationAddress() + " " + sent.getText());
+        assertEquals("10086:id1", sent.getDestinationAddress() + ":" + sent.getText());
         bridge.aliPay("u1");
-        var pay = Robolectric.buildActivity(PayActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
+        var intent = shadowOf(game).getNextStartedActivity();
+        var pay = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
         var page = x5(pay);
-        assertEquals("u1{Referer=" + BuildConfig.UrlHeadersReferer + "}", page.getLastLoadedUrl() + page.getLastAdditionalHttpHeaders());
+        assertEquals(PayActivity.class.getName() + "u1{Referer=" + BuildConfig.UrlHeadersReferer + "}",
+                intent.getComponent().getClassName() + page.getLastLoadedUrl() + page.getLastAdditionalHttpHeaders());
         bridge.closePayPage();
         assertTrue(pay.isFinishing() && !game.isFinishing());
     }

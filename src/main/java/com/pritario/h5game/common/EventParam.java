@@ -1,6 +1,5 @@
 package com.pritario.h5game.common;
 
-/** EventBus 事件：事件码与 JS 接口参数 */
 public class EventParam {
     public final int code;
     public final String param1, param2;
