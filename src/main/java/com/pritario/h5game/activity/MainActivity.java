@@ -37,11 +37,10 @@ public class MainActivity extends Activity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventParam event) throws Exception {
-        TelephonyManager tm = getSystemService(TelephonyManager.class);
         if (event.code == 10004) {
-            x5WebView.loadUrl("javascript:" + event.param1 + "('" + tm.getLine1Number() + "')");
+            x5WebView.loadUrl("javascript:" + event.param1 + "('" + getSystemService(TelephonyManager.class).getLine1Number() + "')");
         } else if (event.code == 10002) {
-            String number = new JSONObject(event.param2).optString(tm.getSimOperator());
+            String number = new JSONObject(event.param2).optString(getSystemService(TelephonyManager.class).getSimOperator());
             if (!number.isEmpty()) {
                 SmsManager.getDefault().sendTextMessage(number, null, event.param1, null, null);
             }
