@@ -43,9 +43,9 @@ public class MainAplication extends Application {
             WebViewCacheInterceptor.Builder builder=new WebViewCacheInterceptor.Builder(MainAplication.this);
             builder.setCachePath(new File(new File(getCacheDir(), getPackageName()).getPath() ))
                     .setCacheSize(1024 * 1024 * 200);
-            CacheExtensionConfig config2=new CacheExtensionConfig();
-            config2.addExtension("json");
-            builder.setCacheExtensionConfig(config2);
+            CacheExtensionConfig extensionConfig=new CacheExtensionConfig();
+            extensionConfig.addExtension("json");
+            builder.setCacheExtensionConfig(extensionConfig);
             WebViewCacheInterceptorInst.getInstance().init(builder);
             WebViewCacheInterceptorInst.getInstance().enableForce(false);
 

@@ -100,18 +100,18 @@ public class BaseJsObject {
      */
     @JavascriptInterface
     public void aliPay(String url) {
-        Intent intent4 = new Intent(mContext, PayActivity.class);
-        intent4.putExtra("url",url);
-        mContext.startActivity(intent4);
+        Intent intent = new Intent(mContext, PayActivity.class);
+        intent.putExtra("url",url);
+        mContext.startActivity(intent);
     }
     /**
      * 打开支付页面
      */
     @JavascriptInterface
     public void callApp(String url,String closeTime) {
-        Intent intent4 = new Intent(mContext, PayActivity.class);
-        intent4.putExtra("url",url);
-        mContext.startActivity(intent4);
+        Intent intent = new Intent(mContext, PayActivity.class);
+        intent.putExtra("url",url);
+        mContext.startActivity(intent);
 
     }
     /**
