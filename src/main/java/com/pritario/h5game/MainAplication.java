@@ -41,7 +41,7 @@ public class MainAplication extends Application {
                     .createTeaConfig());
 
             WebViewCacheInterceptor.Builder builder=new WebViewCacheInterceptor.Builder(MainAplication.this);
-            builder.setCachePath(new File(new File(getCacheDir(), getPackageName()).getPath() ))
+            builder.setCachePath(new File(getCacheDir(), getPackageName()))
                     .setCacheSize(1024 * 1024 * 200);
             CacheExtensionConfig extensionConfig=new CacheExtensionConfig();
             extensionConfig.addExtension("json");
